@@ -15,9 +15,9 @@ public final class b_2
 {
   private ank a;
   
-  protected b_2()
+  protected b_2(Context context)
   {
-    super(null);
+    super(context);
   }
   
   public final com.google.android.gms.ads.a_2 getAdListener()

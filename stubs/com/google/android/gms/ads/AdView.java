@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Google Mobile Ads banner, which is not rebuilt here: a plain view that shows an
+ * "Ad" placeholder once loadAd is called.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+    }
+
+    public void loadAd(AdRequest request) {
+        setBackgroundColor(Color.DKGRAY);
+        setTextColor(Color.WHITE);
+        setText("Ad");
+    }
+}
