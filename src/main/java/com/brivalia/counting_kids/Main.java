@@ -103,7 +103,6 @@ public class Main extends Activity {
     View.OnClickListener songClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            soundManager.release();
             Intent i = new Intent(Main.this, Song.class);
             i.putExtra("slide", slideEnabled);
             startActivity(i);
