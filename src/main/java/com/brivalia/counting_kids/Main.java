@@ -28,10 +28,6 @@ public class Main extends Activity {
     public SoundPlayer soundManager;
     KidsDatabase purchaseManager;
     /**
-     * Zero-based, so level 0 shows 1. Read from the "position" extra.
-     */
-    int position = 0;
-    /**
      * Carried in from the launching Intent and handed on to Song unchanged.
      */
     boolean slideEnabled = false;
@@ -115,7 +111,6 @@ public class Main extends Activity {
      * Shows the level's number and plays its sound, releasing the one before it.
      */
     public void showLevel(int level) {
-        position = level;
         Alphabets.setText(String.valueOf(level + 1));
         soundManager.release();
         soundManager.mediaPlayer = MediaPlayer.create(getBaseContext(), sounds[level]);
@@ -172,7 +167,6 @@ public class Main extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        position = getIntent().getIntExtra("position", 0);
         slideEnabled = getIntent().getBooleanExtra("slide", false);
         setContentView(R.layout.counting);
         ButterKnife.bind(this);
@@ -193,7 +187,8 @@ public class Main extends Activity {
         }
         Song.setOnClickListener(songClickListener);
         Alphabets.setOnClickListener(alphabetsClickListener);
-        showLevel(position);
+        // "position" is the zero-based level, so level 0 shows 1.
+        showLevel(getIntent().getIntExtra("position", 0));
         refreshAds();
     }
 }
