@@ -431,8 +431,11 @@ public class Song extends Activity implements View.OnTouchListener {
 
     @Override
     protected void onDestroy() {
-        // The expandable layout is collapsed before the superclass teardown runs.
+        // The expandable layout is collapsed before the superclass teardown runs. A song sequence
+        // still running is cancelled, so it animates no views and loads no ad for a finished screen.
         expandableLayout.setExpanded(false);
+        if (playbackTask != null)
+            playbackTask.cancel(true);
         super.onDestroy();
     }
 

@@ -141,5 +141,10 @@ public class SongTest {
         paused.pause();
         assertEquals(ShadowMediaPlayer.State.END, player().getState());
         assertTrue(paused.get().isFinishing());
+
+        ActivityController<Song> singing = Robolectric.buildActivity(Song.class).setup();
+        Phone.tap(singing.get().Sing);
+        singing.pause().stop().destroy();
+        assertTrue(singing.get().playbackTask.isCancelled());
     }
 }
