@@ -20,9 +20,9 @@ public final class ll {
 		} catch (PackageManager.NameNotFoundException e) {
 			// keep the default user agent
 		}
-		// The user agent reaches only the pre-API-9 path, through AndroidHttpClient; API 9 and up
-		// use lh.
-		lg httpStack = Build.VERSION.SDK_INT >= 9 ? new lh()
+		// A given stack is used as it is. Without one, the user agent reaches only the pre-API-9
+		// path, through AndroidHttpClient; API 9 and up use lh.
+		lg httpStack = stack != null ? stack : Build.VERSION.SDK_INT >= 9 ? new lh()
 				: new jl(AndroidHttpClient.newInstance(userAgent));
 		ce network = new ce(httpStack);
 		auf queue = new auf(new fh(cacheDir), network);

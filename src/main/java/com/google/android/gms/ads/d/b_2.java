@@ -18,6 +18,7 @@ public final class b_2
   protected b_2(Context context)
   {
     super(context);
+    a = new ank();
   }
   
   public final com.google.android.gms.ads.a_2 getAdListener()

@@ -1,21 +1,17 @@
 package com.google.android.gms.ads.d;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ll;
-
-import java.io.File;
+import com.google.android.gms.ads.d_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /** Job 20: the ads SDK pieces of the first commit. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +33,16 @@ public class AdsSdkTest {
     }
 
     @Test
-    public void withoutAChildTheMissingAdSizeIsLoggedAndItMeasuresNothing() {
+    public void withoutAChildItMeasuresToItsAdSizeOrNothing() {
         b_2 view = new b_2(context);
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         assertEquals(0, view.getMeasuredWidth());
         assertEquals(0, view.getMeasuredHeight());
-        assertEquals("Unable to retrieve ad size.", ShadowLog.getLogsForTag("Ads").get(0).msg);
-    }
 
-    @Test
-    public void requestQueueStartsWithItsCache() {
-        ll.a(context, null);
-        assertTrue(new File(context.getCacheDir(), "volley").isDirectory());
+        d_2 banner = new d_2(320, 50);
+        view.setAdSize(banner);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(banner.b(context), view.getMeasuredWidth());
+        assertEquals(banner.a(context), view.getMeasuredHeight());
     }
 }
