@@ -275,13 +275,16 @@ public class MainActivity extends Activity {
                     Intent shareIntent = new Intent(Intent.ACTION_CHOOSER);
                     shareIntent.putExtra(Intent.EXTRA_INTENT, localIntent);
                     shareIntent.putExtra(Intent.EXTRA_TITLE, "Share VIA");
-                    shareIntent.putExtra(
-                            Intent.EXTRA_INITIAL_INTENTS,
-                            new String[]{
-                                    "com.pinterest",
-                                    "com.instagram.android",
-                                    "com.twitter.android",
-                                    "com.facebook.katana"});
+                    String[] pinned = new String[]{
+                            "com.pinterest",
+                            "com.instagram.android",
+                            "com.twitter.android",
+                            "com.facebook.katana"};
+                    // The chooser takes its pinned targets as intents, one for each app.
+                    Intent[] initialIntents = new Intent[pinned.length];
+                    for (int k = 0; k < pinned.length; k++)
+                        initialIntents[k] = new Intent(localIntent).setPackage(pinned[k]);
+                    shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, initialIntents);
                     startActivity(shareIntent);
                 }
                 return false;

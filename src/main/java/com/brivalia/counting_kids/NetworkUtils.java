@@ -66,11 +66,13 @@ public class NetworkUtils {
 	public  static boolean  isOnline(Context context){
 			boolean isConnected = false;
 				int connectionType = getConnectionType(context);
-				// Online only when the type is Wi-Fi or mobile and the active network reports
-				// CONNECTED. Any other case leaves the result false.
-				if ( (connectionType == TYPE_WIFI || connectionType == TYPE_MOBILE)  && (connectivityManager.getActiveNetworkInfo().getState() == NetworkInfo.State.CONNECTED) )
+				// Online only when the type is Wi-Fi or mobile and the active network, asked for
+				// once more, is still there and reports CONNECTED. Any other case leaves the result
+				// false.
+				NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+				if ( (connectionType == TYPE_WIFI || connectionType == TYPE_MOBILE)  && activeNetwork != null && (activeNetwork.getState() == NetworkInfo.State.CONNECTED) )
 					{
-						isConnected = connectivityManager.getActiveNetworkInfo().isConnected();
+						isConnected = activeNetwork.isConnected();
 					}else if( connectionType == TYPE_NONE ){
 						isConnected = false;
 					}
