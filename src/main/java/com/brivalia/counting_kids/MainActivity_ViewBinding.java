@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -17,13 +18,13 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     public MainActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.email = butterknife.a.b_2.a(source, R.id.email_button, "field 'email'", Button.class);
-        target.share = butterknife.a.b_2.a(source, R.id.share_button, "field 'share'", Button.class);
-        target.start = butterknife.a.b_2.a(source, R.id.start_button, "field 'start'", Button.class);
-        target.alphabets = butterknife.a.b_2.a(source, R.id.alphabets_button, "field 'alphabets'", Button.class);
-        target.more_products = butterknife.a.b_2.a(source, R.id.more_products_button, "field 'more_products'", Button.class);
-        target.full_version = butterknife.a.b_2.a(source, R.id.full_version, "field 'full_version'", Button.class);
-        target.mAdMobAdView = butterknife.a.b_2.a(source, R.id.admob_adview, "field 'mAdMobAdView'", AdView.class);
+        target.email = Utils.findRequiredViewAsType(source, R.id.email_button, "field 'email'", Button.class);
+        target.share = Utils.findRequiredViewAsType(source, R.id.share_button, "field 'share'", Button.class);
+        target.start = Utils.findRequiredViewAsType(source, R.id.start_button, "field 'start'", Button.class);
+        target.alphabets = Utils.findRequiredViewAsType(source, R.id.alphabets_button, "field 'alphabets'", Button.class);
+        target.more_products = Utils.findRequiredViewAsType(source, R.id.more_products_button, "field 'more_products'", Button.class);
+        target.full_version = Utils.findRequiredViewAsType(source, R.id.full_version, "field 'full_version'", Button.class);
+        target.mAdMobAdView = Utils.findRequiredViewAsType(source, R.id.admob_adview, "field 'mAdMobAdView'", AdView.class);
     }
 
     @Override
