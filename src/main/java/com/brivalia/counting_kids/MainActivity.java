@@ -1,7 +1,6 @@
 package com.brivalia.counting_kids;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,6 +18,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.metrics.AppStartTrace;
+
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.OnClickButtonListener;
 
 /*-------------------------------------------------------------------------------------------------*/
 /*-------------------------------------------------------------------------------------------------*/
@@ -131,19 +133,19 @@ public class MainActivity extends Activity {
         // Must stay ahead of the full_version check and refreshAds, which both read it.
         database = new KidsDatabase(MainActivity.this);
 
-        a.a.a.a_2.a((Context) MainActivity.this)
-                .b(10)
-                .a(10)
-                .c(3)
-                .a(true)
-                .b(false)
-                .a(new a.a.a.e() {
+        AppRate.with(MainActivity.this)
+                .setInstallDays(10)
+                .setLaunchTimes(10)
+                .setRemindInterval(3)
+                .setShowLaterButton(true)
+                .setDebug(false)
+                .setOnClickButtonListener(new OnClickButtonListener() {
                     @Override
-                    public void a(int i) {
+                    public void onClickButton(int i) {
                         Log.d(MainActivity.class.getName(), Integer.toString(i));
                     }
-                }).a();
-        a.a.a.a_2.a(MainActivity.this);
+                }).monitor();
+        AppRate.showRateDialogIfMeetsConditions(MainActivity.this);
         // The full version button shows only until the purchase key is recorded. After that it is
         // removed from the layout.
         if (!database.isPurchased("com.brivalia.counting_kids.786")) {

@@ -10,9 +10,12 @@ import android.view.View;
 import com.android.vending.PlayStore;
 import com.android.vending.billing.PlayBilling;
 
+import hotchemi.android.rate.AppRate;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What a phone gives the app under Robolectric, for the start and the tests.
@@ -33,9 +36,13 @@ final class Phone {
         });
     }
 
-    /** A fresh phone for a test: sounds play, and the store and billing stand-ins are unset. */
+    /**
+     * A fresh phone for a test: sounds play, the store and billing stand-ins are unset, and the
+     * rate prompt library holds no application from an earlier test.
+     */
     static Context reset() {
         playable();
+        ReflectionHelpers.setStaticField(AppRate.class, "singleton", null);
         PlayBilling.setPurchase(null, null);
         PlayStore.setPublishedVersion(null);
         return RuntimeEnvironment.getApplication();

@@ -42,12 +42,12 @@ public class PromptsTest {
      */
     private AlertDialog startAfter(int launches, int daysSinceFirst, int daysSinceLater, boolean declined) {
         long now = System.currentTimeMillis();
-        SharedPreferences.Editor state = context.getSharedPreferences("rate_prompt", Context.MODE_PRIVATE).edit().clear()
-                .putInt("launch_times", launches)
-                .putLong("install_date", now - daysSinceFirst * DAY)
-                .putBoolean("done", declined);
+        SharedPreferences.Editor state = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit().clear()
+                .putInt("android_rate_launch_times", launches)
+                .putLong("android_rate_install_date", now - daysSinceFirst * DAY)
+                .putBoolean("android_rate_is_agree_show_dialog", !declined);
         if (daysSinceLater >= 0) {
-            state.putLong("remind_date", now - daysSinceLater * DAY);
+            state.putLong("android_rate_remind_interval", now - daysSinceLater * DAY);
         }
         state.commit();
         ShadowAlertDialog.reset();
@@ -58,8 +58,8 @@ public class PromptsTest {
     @Test
     public void ratePromptShowsOnTheTenthLaunchAfterTenDays() {
         AlertDialog rate = startAfter(9, 10, -1, false);
-        assertEquals("Rate", text(rate, DialogInterface.BUTTON_POSITIVE));
-        assertEquals("No thanks", text(rate, DialogInterface.BUTTON_NEGATIVE));
+        assertEquals("Rate It Now", text(rate, DialogInterface.BUTTON_POSITIVE));
+        assertEquals("No, Thanks", text(rate, DialogInterface.BUTTON_NEGATIVE));
         rate.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Integer.toString(DialogInterface.BUTTON_NEUTRAL),
