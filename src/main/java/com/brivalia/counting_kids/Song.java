@@ -297,8 +297,8 @@ public class Song extends Activity implements View.OnTouchListener {
 
     public void showInterstitial() {
         // Show the ad if it's ready.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -314,7 +314,7 @@ public class Song extends Activity implements View.OnTouchListener {
             // that callback rather than directly after loadAd.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     showInterstitial();
                 }
             });

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the Google Mobile Ads listener, which is not rebuilt here. a() is called when an
- * ad has loaded.
+ * Stand-in for the Google Mobile Ads listener, which is not rebuilt here. onAdLoaded() is called
+ * when an ad has loaded.
  */
 package com.google.android.gms.ads;
 
 public abstract class AdListener extends a_2 {
-    public void a() {
+    public void onAdLoaded() {
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads interstitial, which is not rebuilt here. loadAd reports the
- * ad loaded through the listener's a(); a() answers whether it is loaded, and b() shows a plain
- * "Ad" placeholder in a dialog.
+ * ad loaded through the listener's onAdLoaded(); isLoaded() answers whether it is loaded, and show()
+ * shows a plain "Ad" placeholder in a dialog.
  */
 package com.google.android.gms.ads;
 
@@ -30,15 +30,15 @@ public final class InterstitialAd {
     public void loadAd(AdRequest request) {
         loaded = true;
         if (listener != null) {
-            listener.a();
+            listener.onAdLoaded();
         }
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         TextView placeholder = new TextView(context);
         placeholder.setText("Ad");
         Dialog dialog = new Dialog(context);
