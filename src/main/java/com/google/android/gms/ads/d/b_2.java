@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.internal.ank;
 import com.google.android.gms.internal.bbw;
 import com.google.android.gms.internal.it;
@@ -21,12 +22,12 @@ public final class b_2
     a = new ank();
   }
   
-  public final com.google.android.gms.ads.a_2 getAdListener()
+  public final AdListener getAdListener()
   {
     return a.b();
   }
   
-  public final d_2 getAdSize()
+  public final AdSize getAdSize()
   {
     return a.c();
   }
@@ -40,7 +41,7 @@ public final class b_2
   protected final void onLayout(boolean changed, int left, int top, int right, int bottom)
   {
     View child = getChildAt(0);
-    if ((child != null) && (child.getVisibility() != 8))
+    if ((child != null) && (child.getVisibility() != View.GONE))
     {
       int width = child.getMeasuredWidth();
       int height = child.getMeasuredHeight();
@@ -60,9 +61,9 @@ public final class b_2
     View child = getChildAt(0);
     // With no child or a GONE one, the size comes from the ad size; if that read throws
     // NullPointerException, it is logged and the size stays 0x0.
-    if ((child == null) || (child.getVisibility() == 8))
+    if ((child == null) || (child.getVisibility() == View.GONE))
     {
-      d_2 adSize;
+      AdSize adSize;
       try
       {
         adSize = getAdSize();
@@ -75,8 +76,8 @@ public final class b_2
       if (adSize != null)
       {
         Context context = getContext();
-        width = adSize.b(context);
-        height = adSize.a(context);
+        width = adSize.getWidthInPixels(context);
+        height = adSize.getHeightInPixels(context);
       }
     }
     else
@@ -92,14 +93,14 @@ public final class b_2
     setMeasuredDimension(View.resolveSize(measuredWidth, widthMeasureSpec), View.resolveSize(measuredHeight, heightMeasureSpec));
   }
   
-  public final void setAdListener(com.google.android.gms.ads.a_2 listener)
+  public final void setAdListener(AdListener listener)
   {
     a.a(listener);
   }
   
-  public final void setAdSize(d_2 adSize)
+  public final void setAdSize(AdSize adSize)
   {
-    a.a(new d_2[] { adSize });
+    a.a(new AdSize[] { adSize });
   }
   
   public final void setAdUnitId(String adUnitId)

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdSize;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +39,10 @@ public class AdsSdkTest {
         assertEquals(0, view.getMeasuredWidth());
         assertEquals(0, view.getMeasuredHeight());
 
-        d_2 banner = new d_2(320, 50);
+        AdSize banner = new AdSize(320, 50);
         view.setAdSize(banner);
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        assertEquals(banner.b(context), view.getMeasuredWidth());
-        assertEquals(banner.a(context), view.getMeasuredHeight());
+        assertEquals(banner.getWidthInPixels(context), view.getMeasuredWidth());
+        assertEquals(banner.getHeightInPixels(context), view.getMeasuredHeight());
     }
 }

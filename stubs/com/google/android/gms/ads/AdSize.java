@@ -1,26 +1,26 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's obfuscated ad size: a width and height in dp, given in
- * pixels for a context by b(Context) and a(Context).
+ * Stand-in for the Google Mobile Ads ad size: a width and height in dp, given in pixels for a
+ * context by getWidthInPixels and getHeightInPixels.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-public final class d_2 {
+public final class AdSize {
     private final int width;
     private final int height;
 
-    public d_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public int a(Context context) {
+    public int getHeightInPixels(Context context) {
         return toPixels(context, height);
     }
 
-    public int b(Context context) {
+    public int getWidthInPixels(Context context) {
         return toPixels(context, width);
     }
 
