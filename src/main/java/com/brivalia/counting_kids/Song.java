@@ -243,8 +243,6 @@ public class Song extends Activity implements View.OnTouchListener {
                 soundManager.mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.abc_song);
                 soundManager.mediaPlayer.start();
                 soundManager.state = 1;
-                // The argument must be a String[] because doInBackground casts the array it
-                // receives to String[].
                 playbackTask.execute(new String[]{"chal"});
             } else if (!songFinished) {
                 if (playbackTask != null)
@@ -1356,7 +1354,7 @@ public class Song extends Activity implements View.OnTouchListener {
      * thread and animation on the UI thread. Being an inner class, it reads and writes this
      * activity's songFinished and button fields directly.
      */
-    public class SongPlaybackTask extends AsyncTask {
+    public class SongPlaybackTask extends AsyncTask<String, View, String> {
         /**
          * Filled from the bound button fields when the task object is built. The task must
          * therefore be created after ButterKnife.bind, or every entry is null. playSong is reached
@@ -1377,18 +1375,17 @@ public class Song extends Activity implements View.OnTouchListener {
         /**
          * Runs on the AsyncTask worker thread. It sleeps, then publishes one button per letter,
          * indexing both arrays explicitly from 0 to 19. Either array with fewer than 20 entries
-         * throws ArrayIndexOutOfBoundsException partway through the song. params must hold at
-         * least one element, because params[0] is read.
+         * throws ArrayIndexOutOfBoundsException partway through the song.
          */
-        protected String runSequence(String... params) {
-            String data = params[0];
+        @Override
+        protected String doInBackground(String... params) {
             // songFinished is false only while this sequence runs. It is set here on the worker
             // thread, not in playSong, so for a moment after execute the flag still reads true.
             songFinished = false;
             // cancel(true) interrupts this thread, so the InterruptedException from whichever
             // sleep is pending ends the sequence early and no later buttons are published. After a
-            // cancel, AsyncTask calls onCancelled instead of onPostExecute, so finishSequence and
-            // its ad load run only when all 20 letters were reached.
+            // cancel, AsyncTask calls onCancelled instead of onPostExecute, so the ad load there
+            // runs only when all 20 letters were reached.
             try {
                 Thread.sleep(delays[0]);
                 publishProgress(new View[]{buttons[0]});
@@ -1437,11 +1434,11 @@ public class Song extends Activity implements View.OnTouchListener {
         }
 
         /**
-         * Reached only through onPostExecute, so only after an uncancelled run has highlighted all
-         * 20 letters. It marks the song done and, for users without the purchase, starts loading
-         * an interstitial.
+         * Runs only after an uncancelled run has highlighted all 20 letters. It marks the song done
+         * and, for users without the purchase, starts loading an interstitial.
          */
-        protected void finishSequence(String result) {
+        @Override
+        protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
             songFinished = true;
@@ -1450,11 +1447,12 @@ public class Song extends Activity implements View.OnTouchListener {
         }
 
         /**
-         * Runs on the UI thread through onProgressUpdate, so the view can be animated directly. It
-         * clears any running animation first, so a letter that is still animating from a tap
-         * restarts cleanly with the grow-then-shrink pair.
+         * Runs on the UI thread, so the view can be animated directly. It clears any running
+         * animation first, so a letter that is still animating from a tap restarts cleanly with the
+         * grow-then-shrink pair.
          */
-        protected void animateButton(final View... progress) {
+        @Override
+        protected void onProgressUpdate(final View... progress) {
             super.onProgressUpdate(progress);
             final View button = progress[0];
             final Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.enlarge);
@@ -1481,14 +1479,6 @@ public class Song extends Activity implements View.OnTouchListener {
         }
 
         @Override
-        protected Object doInBackground(Object[] objects) {
-            // The raw AsyncTask hands over the array that was passed to execute. This cast works
-            // only because playSong passes a real String[]; calling execute("x") would build an
-            // Object[] and throw ClassCastException here.
-            return runSequence((String[]) objects);
-        }
-
-        @Override
         protected void onCancelled() {
             // songFinished and playing are not reset here. The code that calls cancel sets them
             // itself.
@@ -1496,20 +1486,8 @@ public class Song extends Activity implements View.OnTouchListener {
         }
 
         @Override
-        protected void onPostExecute(Object result) {
-            finishSequence((String) result);
-        }
-
-        @Override
         protected void onPreExecute() {
             super.onPreExecute();
-        }
-
-        @Override
-        protected void onProgressUpdate(Object[] progress) {
-            // publishProgress is always given a View[] built explicitly, which is why this cast
-            // holds. Passing bare views would create an Object[] and make this cast throw.
-            animateButton((View[]) progress);
         }
     }
 }
