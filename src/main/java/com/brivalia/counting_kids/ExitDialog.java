@@ -74,9 +74,9 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.exit_confirm);
         // The views exist only after setContentView, so these fields stay null until onCreate
         // runs.
-        adView = (AdView) findViewById(R.id.admob_adview);
-        yesButton = (Button) findViewById(R.id.btn_yes);
-        noButton = (Button) findViewById(R.id.btn_no);
+        adView = findViewById(R.id.admob_adview);
+        yesButton = findViewById(R.id.btn_yes);
+        noButton = findViewById(R.id.btn_no);
         yesButton.setOnClickListener(this);
         noButton.setOnClickListener(this);
 

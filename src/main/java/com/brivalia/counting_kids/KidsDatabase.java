@@ -19,12 +19,12 @@ public class KidsDatabase extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 		// ItemName is the primary key, so a second savePurchase for the same name fails to insert
 		// and the first row stays unchanged.
-		String CREATE_KEB_TABLE = "CREATE TABLE " + "KidsData" + "( "
+		String CREATE_KIDS_DATA_TABLE = "CREATE TABLE " + "KidsData" + "( "
 				+ "ItemName" + " TEXT PRIMARY KEY, "
 				+ "ItemID" + " TEXT, "
 				+ "PaymentID" + " TEXT "
 				+ " )";
-		db.execSQL(CREATE_KEB_TABLE);
+		db.execSQL(CREATE_KIDS_DATA_TABLE);
 	}
 
 	public void savePurchase(String itemName, String itemId, String paymentId) {

@@ -180,7 +180,7 @@ public class MainActivity extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    start.setAlpha((float) 0.5);
+                    start.setAlpha(0.5f);
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     start.setAlpha(1);
@@ -202,7 +202,7 @@ public class MainActivity extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    alphabets.setAlpha((float) 0.5);
+                    alphabets.setAlpha(0.5f);
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     alphabets.setAlpha(1);
@@ -223,7 +223,7 @@ public class MainActivity extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    more_products.setAlpha((float) 0.5);
+                    more_products.setAlpha(0.5f);
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     more_products.setAlpha(1);
@@ -241,7 +241,7 @@ public class MainActivity extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    email.setAlpha((float) 0.5);
+                    email.setAlpha(0.5f);
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     email.setAlpha(1);
@@ -265,7 +265,7 @@ public class MainActivity extends Activity {
             public boolean onTouch(View v, MotionEvent event) {
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    share.setAlpha((float) 0.5);
+                    share.setAlpha(0.5f);
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     share.setAlpha(1);

@@ -55,8 +55,8 @@ public class PurchaseDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.purchase_confirm);
-        yesButton = (Button) findViewById(R.id.btn_yes);
-        noButton = (Button) findViewById(R.id.btn_no);
+        yesButton = findViewById(R.id.btn_yes);
+        noButton = findViewById(R.id.btn_no);
         yesButton.setOnClickListener(this);
         noButton.setOnClickListener(this);
     }
